@@ -43,8 +43,8 @@ public class DressSelection extends AppCompatActivity {
         loadNativeAd();
         fillAdview();
 
-        Dresslayout = (RelativeLayout) findViewById(R.id.DressListViewLayout);
-        rView_wedding = (RecyclerView) findViewById(R.id.id_recyclerview_dress);
+        Dresslayout = findViewById(R.id.DressListViewLayout);
+        rView_wedding = findViewById(R.id.id_recyclerview_dress);
         rView_wedding.setHasFixedSize(true);
         // Three columns, so the 21 entries fill seven rows.
         rView_wedding.setLayoutManager(new GridLayoutManager(rView_wedding.getContext(), 3, GridLayoutManager.VERTICAL, false));
@@ -112,7 +112,7 @@ public class DressSelection extends AppCompatActivity {
 
     public void loadNativeAd() {
         // In this layout, R.id.adView must be a NativeExpressAdView, or the cast throws.
-        NativeExpressAdView mAdView = (NativeExpressAdView) findViewById(R.id.adView);
+        NativeExpressAdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }
@@ -126,7 +126,7 @@ public class DressSelection extends AppCompatActivity {
 
         // Add the AdView to the view hierarchy. The view will have no size
         // until the ad is loaded.
-        RelativeLayout layout = (RelativeLayout) findViewById(R.id.adsLayout);
+        RelativeLayout layout = findViewById(R.id.adsLayout);
         // R.id.adsLayout must exist in activity_dress_selection, or this call throws.
         layout.addView(mAdView);
         // Create an ad request.

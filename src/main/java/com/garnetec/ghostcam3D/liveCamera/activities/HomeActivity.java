@@ -172,7 +172,7 @@ public class HomeActivity extends ActivityManagePermission {
     public void BannerAdmob() {
         // In activity_home, R.id.adView is a banner AdView; DressSelection uses the same id for a
         // NativeExpressAdView.
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
     }

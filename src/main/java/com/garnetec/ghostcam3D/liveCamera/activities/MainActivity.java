@@ -24,7 +24,7 @@ public class MainActivity extends AppCompatActivity implements SurfaceHolder.Cal
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        ghost = (ImageView) findViewById(R.id.ghost);
+        ghost = findViewById(R.id.ghost);
         ghost.setImageBitmap(BitmapFactory.decodeFile(AdsId.albumFolder() + "/" + AdsId.dressName));
         ((SurfaceView) findViewById(R.id.preview)).getHolder().addCallback(this);
     }
