@@ -4,7 +4,6 @@ import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -33,19 +32,6 @@ public class HomeActivity extends ActivityManagePermission {
         // Must run before any click handler, because openAlbum and forwardClick dereference
         // mInterstitialAd.
         InterstitialAdmob();
-
-        findViewById(R.id.btn_camera);
-        findViewById(R.id.btn_gallery);
-        findViewById(R.id.btn_more);
-        findViewById(R.id.btn_rate);
-        findViewById(R.id.btn_share);
-        findViewById(R.id.btn_privacy);
-
-
-        TextView appName = (TextView) findViewById(R.id.textView);
-
-
-
 
         // Granting or denying has no effect here. Only a permanent denial sends the user to the
         // app settings screen.
