@@ -1,5 +1,6 @@
 package com.garnetec.ghostcam3D.liveCamera.activities;
 
+import android.Manifest;
 import android.app.FragmentManager;
 import android.content.Intent;
 import android.os.Bundle;
@@ -35,7 +36,7 @@ public class HomeActivity extends ActivityManagePermission {
 
         // Granting or denying has no effect here. Only a permanent denial sends the user to the
         // app settings screen.
-        askCompactPermissions(new String[]{"android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE"},
+        askCompactPermissions(new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new PermissionResult() {
                     @Override
                     public void permissionGranted() {
