@@ -135,7 +135,7 @@ public class HomeActivity extends ActivityManagePermission {
 
     private void openGallery() {
 
-        startActivity(new Intent(this, com.garnetec.ghostcam3D.liveCamera.activities.Album_Blender.class));
+        startActivity(new Intent(this, Album_Blender.class));
     }
 
     public void InterstitialAdmob() {
