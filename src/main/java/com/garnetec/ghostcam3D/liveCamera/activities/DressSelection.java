@@ -24,7 +24,7 @@ import com.garnetec.ghostcam3D.liveCamera.extraUtills.AdsId;
 import com.garnetec.ghostcam3D.liveCamera.extraUtills.Constant;
 
 /**
- * Shows the ghost images from Constant.ghostImagtes_list in a grid. Tapping a ghost tile stores
+ * Shows the ghost images from Constant.ghostImages_list in a grid. Tapping a ghost tile stores
  * its bitmap and opens MainActivity. The two store tiles open the Play Store instead.
  */
 public class DressSelection extends AppCompatActivity {
@@ -50,7 +50,7 @@ public class DressSelection extends AppCompatActivity {
         rView_wedding.setLayoutManager(new GridLayoutManager(rView_wedding.getContext(), 3, GridLayoutManager.VERTICAL, false));
 
 
-        final weddingAdapter adapterWedding = new weddingAdapter(this, Constant.ghostImagtes_list);
+        final weddingAdapter adapterWedding = new weddingAdapter(this, Constant.ghostImages_list);
         rView_wedding.setAdapter(adapterWedding);
         // Positions 19 and 20 are tied to the ghost_call_ad and ghost_photo_ad slots in Constant.
         // Adding or removing entries before them shifts every index, so these checks must change
@@ -104,7 +104,7 @@ public class DressSelection extends AppCompatActivity {
      */
     public void touchGhostImagesList(int position) {
         bitmap = BitmapFactory.decodeResource(getResources(),
-                Constant.ghostImagtes_list[position]);
+                Constant.ghostImages_list[position]);
         Intent mainIntent = new Intent(this, MainActivity.class);
         AdsId.storeBitmap(bitmap, AdsId.dressName);
         startActivity(mainIntent);

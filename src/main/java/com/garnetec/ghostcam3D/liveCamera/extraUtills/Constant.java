@@ -11,7 +11,7 @@ public class Constant {
      * numbers no longer match indices. Indices 19 and 20 must stay the two store tiles that
      * DressSelection checks by position.
      */
-    public static int[] ghostImagtes_list = {R.drawable.ghost_image1,
+    public static int[] ghostImages_list = {R.drawable.ghost_image1,
             R.drawable.ghost_image2,
             R.drawable.ghost_image3,
             R.drawable.ghost_image4,
