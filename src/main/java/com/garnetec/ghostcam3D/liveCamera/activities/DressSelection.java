@@ -60,13 +60,13 @@ public class DressSelection extends AppCompatActivity {
             public void onItemClick(View view, final int position) {
                 // The last two tiles are store links, not ghost images
                 if (position == 19) {
-                    Intent womenDressAd = new Intent(Intent.ACTION_VIEW);
-                    womenDressAd.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.prankcallapp"));
-                    startActivity(womenDressAd);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.prankcallapp"));
+                    startActivity(storeIntent);
                 } else if (position == 20) {
-                    Intent womenDressAd = new Intent(Intent.ACTION_VIEW);
-                    womenDressAd.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.photomakerapp"));
-                    startActivity(womenDressAd);
+                    Intent storeIntent = new Intent(Intent.ACTION_VIEW);
+                    storeIntent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.photomakerapp"));
+                    startActivity(storeIntent);
                 } else {
                     if (mInterstitialAd.isLoaded()) {
                         mInterstitialAd.show();
