@@ -26,7 +26,11 @@ public class AdsId {
     }
 
     public static void rateUs() {
-        open(STORE + "details?id=" + context.getPackageName());
+        open(appLink());
+    }
+
+    private static String appLink() {
+        return STORE + "details?id=" + context.getPackageName();
     }
 
     private static void open(String url) {
@@ -36,7 +40,7 @@ public class AdsId {
     public static void shareApp() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, STORE + "details?id=" + context.getPackageName());
+        intent.putExtra(Intent.EXTRA_TEXT, appLink());
         context.startActivity(Intent.createChooser(intent, "Share using..."));
     }
 
